@@ -1,0 +1,15 @@
+package evroNix;
+
+import utils.Viewer;
+
+import views.WelcomePanel;
+
+public class WelcomePanelTest {
+
+	public static void main(String[] args) {
+		WelcomePanel myViewer=new WelcomePanel();
+	    Viewer.ShowPanel(myViewer);
+
+	}
+
+}

@@ -1,0 +1,6 @@
+package mvc;
+
+public interface ListenableProductModel {
+	abstract public void fireModelChanged();
+	abstract public void addListener(FinalListener aListener);
+}
