@@ -184,6 +184,7 @@ public class CgdlPanel {
 			   myProduct.loadZip(file);
 		  		}catch(Exception ex){
 		  			ex.printStackTrace();
+		  			return;
         		}
 		   ContextModel cm = myProduct.getContext();
 		   saveContext(cm);
