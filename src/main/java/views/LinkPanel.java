@@ -23,6 +23,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 import models.ContextList;
+import models.ContextModel;
 import models.FinalProduct;
 import mvc.FinalView;
 import mvc.ProductChangedEvent;
@@ -97,10 +98,13 @@ public class LinkPanel extends FinalView implements Observer {
 	}
 
 	/**
-	 * The selected context of the list becomes the product's one
+	 * The selected context of the list becomes the product's one,
+	 * its increment first, so that the name follows its map
 	 */
 	public void update(Observable o, Object arg) {
-		myContainer.notifyProductChanged(((ContextList) arg).getSelectedContext().getMap());
+		ContextModel selected = ((ContextList) arg).getSelectedContext();
+		myProduct.getContext().setIncrement(selected.getIncrement());
+		myContainer.notifyProductChanged(selected.getMap());
 	}
 
 	public class AddDataFiles implements ActionListener {

@@ -5,9 +5,12 @@ import exceptions.EmptyArchiveException;
 import exceptions.WrongArchiveException;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
+import java.util.zip.ZipOutputStream;
 
 import junit.framework.TestCase;
 
@@ -257,5 +260,21 @@ public class ZipArchiveTest extends TestCase {
 		assertTrue(extractedFish.exists());
 		assertTrue(fishImage.exists());
 		assertEquals(extractedFish.length(), fishImage.length());
+	}
+
+	/**
+	 * an entry that would land outside the destination directory is refused
+	 */
+	public void testExtractOutsideRefused() throws IOException {
+		ZipOutputStream zout = new ZipOutputStream(new FileOutputStream(myZipFile));
+		zout.putNextEntry(new ZipEntry("../x"));
+		zout.closeEntry();
+		zout.close();
+		try {
+			myZipArchive.extractTo(destDir);
+			fail("../x extracted");
+		} catch (IOException e) {
+			assertFalse(new File("x").exists());
+		}
 	}
 }

@@ -4,9 +4,20 @@
  */
 package views;
 
+import forms.FormTabNames;
+import gutils.JTabbedPaneStated;
+import gutils.TabStateType;
+
+import java.awt.Component;
+
+import javax.swing.JLabel;
+
 import junit.framework.TestCase;
 
+import models.ContextKey;
+import models.ContextKeysMap;
 import models.ContextModel;
+import utils.PanelsFactory;
 
 public class ContextPanelTest extends TestCase {
 	private ContextPanel myContextPanel;
@@ -56,6 +67,47 @@ public class ContextPanelTest extends TestCase {
 		myContextPanel.setContextModel(aModel);
 		// setContextModel must store a new ContextModel, not the caller's instance.
 		assertNotSame(myContextPanel.myContext, aModel);
+	}
+
+	static ContextKeysMap focusMap() {
+		ContextKeysMap map = new ContextKeysMap();
+		map.put(ContextKey.SOURCE, "FOCUS");
+		map.put(ContextKey.ACQ_DATE, "20090529");
+		map.put(ContextKey.TARGET_NAME, "Craie Normande");
+		map.put(ContextKey.ENVIRONMENT, "Earth");
+		map.put(ContextKey.HARDWARE, "CESR");
+		map.put(ContextKey.DISTANCE, "3265");
+		return map;
+	}
+
+	public void testFormsToEnd() {
+		ContextPanel pane = PanelsFactory.getContextPane();
+		JTabbedPaneStated tabs = (JTabbedPaneStated) pane.getPanel();
+		assertEquals(8, tabs.getTabCount());
+		assertEquals("START", tabs.getTitleAt(0));
+		for (int i = 0; i < 6; i++)
+			assertEquals(FormTabNames.stringValues()[i], tabs.getTitleAt(i + 1));
+		assertEquals("END", tabs.getTitleAt(7));
+
+		pane.myComponentMap.setValueMap(focusMap());
+		pane.checkAllForms();
+		tabs.setSelectedIndex(7);
+		assertEquals(6, pane.tabsStateBox.getComponentCount());
+		for (Component label : pane.tabsStateBox.getComponents())
+			assertTrue(((JLabel) label).getText().endsWith(" is completed"));
+		assertTrue(pane.saveContextButton.isEnabled());
+		assertEquals("FOCUS_20090529_Craie_Normande_Earth_CESR_3265_000", pane.contextNameJTfield.getText());
+	}
+
+	public void testLoadNewContext() {
+		JTabbedPaneStated tabs = (JTabbedPaneStated) myContextPanel.getPanel();
+		myContextPanel.myComponentMap.setValueMap(focusMap());
+		myContextPanel.checkAllForms();
+		myContextPanel.new LoadNewContext().actionPerformed(null);
+		assertEquals("", myContextPanel.myComponentMap.getValueMap().get(ContextKey.TARGET_NAME));
+		for (int i = 1; i < 7; i++)
+			assertEquals(TabStateType.UNCHECKED, tabs.getStateAt(i));
+		assertEquals("OBSERVATION", tabs.getTitleAt(tabs.getSelectedIndex()));
 	}
 	
 }
