@@ -8,7 +8,7 @@ import junit.framework.TestCase;
 
 public class ContextListTest extends TestCase {
 
-	static ContextKeysMap focusMap() {
+	public static ContextKeysMap focusMap() {
 		ContextKeysMap map = new ContextKeysMap();
 		map.put(ContextKey.SOURCE, "FOCUS");
 		map.put(ContextKey.ACQ_DATE, "20090529");

@@ -13,6 +13,7 @@ import javax.swing.JScrollPane;
 import junit.framework.TestCase;
 
 import models.ContextList;
+import models.ContextListTest;
 
 public class CgdlPanelTest extends TestCase {
 	CgdlPanel ourCgdlPanel;
@@ -85,7 +86,7 @@ public class CgdlPanelTest extends TestCase {
 	public void testSaveContext() {
 		ContextPanel pane = ourCgdlPanel.myContextPanel;
 		JTabbedPaneStated tabs = (JTabbedPaneStated) pane.getPanel();
-		pane.myComponentMap.setValueMap(ContextPanelTest.focusMap());
+		pane.myComponentMap.setValueMap(ContextListTest.focusMap());
 		pane.checkAllForms();
 		tabs.setSelectedIndex(7);
 		String name = pane.myContext.getName();

@@ -15,7 +15,7 @@ import javax.swing.JLabel;
 import junit.framework.TestCase;
 
 import models.ContextKey;
-import models.ContextKeysMap;
+import models.ContextListTest;
 import models.ContextModel;
 import utils.PanelsFactory;
 
@@ -69,17 +69,6 @@ public class ContextPanelTest extends TestCase {
 		assertNotSame(myContextPanel.myContext, aModel);
 	}
 
-	static ContextKeysMap focusMap() {
-		ContextKeysMap map = new ContextKeysMap();
-		map.put(ContextKey.SOURCE, "FOCUS");
-		map.put(ContextKey.ACQ_DATE, "20090529");
-		map.put(ContextKey.TARGET_NAME, "Craie Normande");
-		map.put(ContextKey.ENVIRONMENT, "Earth");
-		map.put(ContextKey.HARDWARE, "CESR");
-		map.put(ContextKey.DISTANCE, "3265");
-		return map;
-	}
-
 	public void testFormsToEnd() {
 		ContextPanel pane = PanelsFactory.getContextPane();
 		JTabbedPaneStated tabs = (JTabbedPaneStated) pane.getPanel();
@@ -89,7 +78,7 @@ public class ContextPanelTest extends TestCase {
 			assertEquals(FormTabNames.stringValues()[i], tabs.getTitleAt(i + 1));
 		assertEquals("END", tabs.getTitleAt(7));
 
-		pane.myComponentMap.setValueMap(focusMap());
+		pane.myComponentMap.setValueMap(ContextListTest.focusMap());
 		pane.checkAllForms();
 		tabs.setSelectedIndex(7);
 		assertEquals(6, pane.tabsStateBox.getComponentCount());
@@ -101,7 +90,7 @@ public class ContextPanelTest extends TestCase {
 
 	public void testLoadNewContext() {
 		JTabbedPaneStated tabs = (JTabbedPaneStated) myContextPanel.getPanel();
-		myContextPanel.myComponentMap.setValueMap(focusMap());
+		myContextPanel.myComponentMap.setValueMap(ContextListTest.focusMap());
 		myContextPanel.checkAllForms();
 		myContextPanel.new LoadNewContext().actionPerformed(null);
 		assertEquals("", myContextPanel.myComponentMap.getValueMap().get(ContextKey.TARGET_NAME));

@@ -5,6 +5,7 @@ import java.nio.file.Files;
 
 import junit.framework.TestCase;
 
+import models.ContextListTest;
 import models.ContextModel;
 
 public class LinkPanelTest extends TestCase {
@@ -13,7 +14,7 @@ public class LinkPanelTest extends TestCase {
 		CgdlPanel cgdl = new CgdlPanel();
 		cgdl.myContextList.load(new File("test-datas", "3ContextsList.xml"));
 		ContextModel focus = new ContextModel();
-		focus.setMap(ContextPanelTest.focusMap());
+		focus.setMap(ContextListTest.focusMap());
 		focus.nextName();
 		cgdl.myContextList.addContext(focus);
 		assertEquals(focus.getName(), cgdl.myLinkPanel.contextNameJLabel.getText());
