@@ -23,11 +23,14 @@ public class FileCopy {
 	throws IOException {
 		byte[] buffer = new byte[1024];
 		int len;
-		while ((len = in.read(buffer)) >= 0) {
-			out.write(buffer, 0, len);
+		try {
+			while ((len = in.read(buffer)) >= 0) {
+				out.write(buffer, 0, len);
+			}
+		} finally {
+			in.close();   
+			out.close();  
 		}
-		in.close();   
-		out.close();  
 	}
 
 
@@ -42,7 +45,12 @@ public class FileCopy {
 	throws FileNotFoundException, IOException {
 		FileReader in = null;
 		FileWriter out = null;
-		CopyInputStream( new FileInputStream(inputFile), new FileOutputStream(outputFile) );
+		FileInputStream source = new FileInputStream(inputFile);
+		try {
+			CopyInputStream( source, new FileOutputStream(outputFile) );
+		} finally {
+			source.close();
+		}
 	}
 
 
@@ -56,7 +64,9 @@ public class FileCopy {
 	public static final void MoveInputFile(final File inputFile, final File outputFile) 
 	throws FileNotFoundException, IOException {
 		CopyInputFile(inputFile, outputFile);
-		inputFile.delete();
+		if (!inputFile.delete()){
+			throw new IOException("MoveInputFile: Could not delete source: " + inputFile.getAbsolutePath() + ".");
+		}
 	}
 
 
@@ -81,12 +91,16 @@ public class FileCopy {
 	 * @param dirFile
 	 * @return
 	 */
-	public static final File[] RecurseTree(final File dirFile){
+	public static final File[] RecurseTree(final File dirFile) throws IOException{
 		if (dirFile.isFile()){
 			return new File[] {dirFile};
 		}
+		File[] files = dirFile.listFiles();
+		if (files == null){
+			throw new IOException("RecurseTree: Can not list: " + dirFile.getAbsolutePath() + ".");
+		}
 		ArrayList<File> resultList = new ArrayList<File>();
-		for (File file : dirFile.listFiles()){
+		for (File file : files){
 			for (File child : RecurseTree(file)){
 				resultList.add(child);
 			}

@@ -59,8 +59,9 @@ public class ZipArchive {
 	 * Adds the contents of a directory using the recursive method 
 	 * @param directory The directory to archive
 	 * @return true if all went fine
+	 * @throws IOException if the directory can't be listed
 	 */
-	public boolean addDirContents(File directory) {
+	public boolean addDirContents(File directory) throws IOException {
 		fileMap.clear();
 		// We just want the files under the dir
 		for (File file : FileCopy.RecurseTree(directory)) {
@@ -78,8 +79,7 @@ public class ZipArchive {
 		if (this.getLength() == 0) {
 			throw new EmptyArchiveException();
 		}
-		try {
-			FileOutputStream dest = new FileOutputStream(archFile);
+		try (FileOutputStream dest = new FileOutputStream(archFile)) {
 			BufferedOutputStream buff = new BufferedOutputStream(dest);
 			ZipOutputStream zout = new ZipOutputStream(buff);
 			for (Map.Entry<String, File> e : fileMap.entrySet()) {
@@ -88,13 +88,14 @@ public class ZipArchive {
 				ZipEntry currEntry = new ZipEntry(name);
 				zout.putNextEntry(currEntry);
 				if (currFile.isFile()) {
-					FileInputStream fi = new FileInputStream(currFile);
-					BufferedInputStream buffi = new BufferedInputStream(fi, BUFFER);
-					int count;
-					while ((count = buffi.read(data, 0, BUFFER)) != -1) {
-						zout.write(data, 0, count);
+					try (FileInputStream fi = new FileInputStream(currFile)) {
+						BufferedInputStream buffi = new BufferedInputStream(fi, BUFFER);
+						int count;
+						while ((count = buffi.read(data, 0, BUFFER)) != -1) {
+							zout.write(data, 0, count);
+						}
+						buffi.close();
 					}
-					buffi.close();
 				}
 				zout.closeEntry();
 			}
@@ -138,6 +139,11 @@ public class ZipArchive {
 			ZipEntry ze = ((ZipEntry) entries.nextElement());
 			entriesList.add(ze.getName());
 		}
+		try {
+			zf.close();
+		} catch (IOException e) {
+			throw new WrongArchiveException(e.getMessage());
+		}
 		return entriesList;
 	}
 
@@ -145,16 +151,20 @@ public class ZipArchive {
 	 * Get a File from the archive with the name given
 	 * @param zipEntryName the file name from the archive
 	 * @return the File present in the archive
+	 * @throws WrongArchiveException if the entry can't be extracted
 	 */
-	public File getFileEntry(final String zipEntryName) {
-		try {
-			ZipFile myZF = new ZipFile(this.archFile);
+	public File getFileEntry(final String zipEntryName) throws WrongArchiveException {
+		try (ZipFile myZF = new ZipFile(this.archFile)) {
 			ZipEntry myZE = myZF.getEntry(zipEntryName);
 			System.out.println(zipEntryName);
 			checkInside(new File("."), new File(zipEntryName), zipEntryName);
+			// this creates the needed subdirectories
+			new File(zipEntryName).getAbsoluteFile().getParentFile().mkdirs();
 			FileCopy.CopyInputStream(myZF.getInputStream(myZE), 
 					new BufferedOutputStream(new FileOutputStream(zipEntryName)));
-		} catch (Exception e) { e.printStackTrace(); }
+		} catch (Exception e) {
+			throw new WrongArchiveException(e.getMessage());
+		}
 		return new File(zipEntryName); 
 	}
 
@@ -182,7 +192,7 @@ public class ZipArchive {
 		this.extractTo(destDir);
 		ArrayList<File> resultList = new ArrayList<File>();
 		for (String filename : this.getEntries()) {
-			resultList.add(new File(filename));
+			resultList.add(new File(destDir, filename));
 		}
 		return resultList;
 	}	
@@ -196,22 +206,25 @@ public class ZipArchive {
 	public File extractTo(final File destDir) throws ZipException, IOException {
 		Enumeration entries = null;
 		ZipFile zipFile = new ZipFile(this.archFile);
-		for (entries = zipFile.entries(); entries.hasMoreElements();) {
-			ZipEntry entry = (ZipEntry) entries.nextElement();
+		try {
+			for (entries = zipFile.entries(); entries.hasMoreElements();) {
+				ZipEntry entry = (ZipEntry) entries.nextElement();
 
-			File destinationFile = new File(destDir, entry.getName());
-			checkInside(destDir, destinationFile, entry.getName());
-			// this creates all the needed subdirectories 
-			destinationFile.getParentFile().mkdirs();
+				File destinationFile = new File(destDir, entry.getName());
+				checkInside(destDir, destinationFile, entry.getName());
+				// this creates all the needed subdirectories 
+				destinationFile.getParentFile().mkdirs();
 
-			if (entry.isDirectory()) {
-				continue;
-			} else {
-				FileCopy.CopyInputStream(zipFile.getInputStream(entry), 
-						new BufferedOutputStream(new FileOutputStream(destinationFile)));
+				if (entry.isDirectory()) {
+					continue;
+				} else {
+					FileCopy.CopyInputStream(zipFile.getInputStream(entry), 
+							new BufferedOutputStream(new FileOutputStream(destinationFile)));
+				}
 			}
+		} finally {
+			zipFile.close();
 		}
-		zipFile.close();
 		return destDir;
 	}
 

@@ -19,11 +19,13 @@ public class Viewer {
 
 	public static void ShowWidget(Component widget){
 		MyPane.add(widget);
+		MyPane.revalidate();
 		MyFrame.repaint();
 	}
 
 	public static void ShowPanel(JComponent argPanel){
 		MyFrame.setContentPane(argPanel);
+		argPanel.revalidate();
 		MyFrame.repaint();
 	}
 

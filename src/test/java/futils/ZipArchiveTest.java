@@ -175,12 +175,37 @@ public class ZipArchiveTest extends TestCase {
 		assertEquals(6, myList.size());
 	}
 
-	public void testGetFileEntry() {
+	public void testGetFileEntry() throws WrongArchiveException {
 		File myFile = ourArchive.
 		getFileEntry(name +".xml");
 		assertTrue(myFile.exists());
 		assertTrue(myFile.isFile());
 		myFile.delete();
+	}
+
+	/**
+	 * an entry in a missing subfolder is extracted, a missing entry is an error
+	 */
+	public void testGetFileEntryErrors() throws WrongArchiveException {
+		FileCopy.RecurseDelete(this.newDir);
+		assertTrue(myZipArchive.getFileEntry("moreDir/uno.txt").exists());
+		try {
+			myZipArchive.getFileEntry("missing.txt");
+			fail("missing.txt extracted");
+		} catch (WrongArchiveException e) {
+			assertFalse(new File("missing.txt").exists());
+		}
+	}
+
+	/**
+	 * listing and extracting an entry leave no handle open on the archive
+	 */
+	public void testArchiveClosed() throws Exception {
+		ourArchive.getEntries();
+		ourArchive.getFileEntry(name +".xml").delete();
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			assertFalse(fd.getCanonicalPath().endsWith(name +".zip"));
+		}
 	}
 
 	public void testGetExtractedEntries() {
@@ -210,6 +235,15 @@ public class ZipArchiveTest extends TestCase {
 			assertTrue(file.isFile() && file.exists());
 		}
 
+	}
+
+	/**
+	 * the files returned are the ones extracted in the destination directory
+	 */
+	public void testGetExtractedEntriesInDest() throws Exception {
+		for (File file : ourArchive.getExtractedEntries(this.destDir)) {
+			assertTrue(file.getPath(), file.exists());
+		}
 	}
 
 	/**
