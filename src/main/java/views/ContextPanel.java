@@ -308,13 +308,13 @@ public class ContextPanel implements Observer{
 
 		// Moves gridIndex from 1 to 2, skipping one cell; the name label takes cell 2, the field
 		// cell 4, the save button 5, the status box 6 and the button box 7.
-		gridIndex=++gridIndex;
+		gridIndex++;
 		JLabel finalNameLabel = new JLabel("Final Context Name");
 		saveContextButton.addActionListener(new SaveContextDialog ());
 		// The final name is only displayed here; updateComponents fills it from the model's name.
 		contextNameJTfield.setEditable(false);
 		stopTab.add(finalNameLabel, cTable[gridIndex++]);
-		gridIndex=++gridIndex;
+		gridIndex++;
 		stopTab.add(contextNameJTfield, cTable[gridIndex++]);
 		stopTab.add(saveContextButton, cTable[gridIndex++]);
 				
@@ -343,8 +343,6 @@ public class ContextPanel implements Observer{
 		// The status list is rebuilt first so that allTabsState is current before it gates the
 		// save button and name field.
 		updateTabsStateBox();
-		@SuppressWarnings("unused")
-		JTabbedPaneStated myTabPanel = (JTabbedPaneStated)mainPanel;
 		saveContextButton.setEnabled(allTabsState);
 		contextNameJTfield.setEnabled(allTabsState);
 		updateComponents();
@@ -356,7 +354,6 @@ public class ContextPanel implements Observer{
 	 * Executed only when Updating Stop tab
 	 */
 	public void updateTabsStateBox() {
-		JTabbedPaneStated myTabPanel = (JTabbedPaneStated)mainPanel;
 		String title, message;
 		TabStateType state;
 		// Reset before the scan. Example: five CHECKED forms and one UNCHECKED give five green
@@ -365,9 +362,9 @@ public class ContextPanel implements Observer{
 		allTabsState=true;
 		// Old labels are removed so repeated refreshes do not stack them.
 		tabsStateBox.removeAll();
-		for (int i=0;i<myTabPanel.getTabCount();i++){
-			title =myTabPanel.getTitleAt(i);
-			state = myTabPanel.getStateAt(i);
+		for (int i=0;i<mainPanel.getTabCount();i++){
+			title =mainPanel.getTitleAt(i);
+			state = mainPanel.getStateAt(i);
 			JLabel myTabResumeLabel = new JLabel ();
 			if (TabStateType.CHECKED==state){
 				message=title +" is completed";
@@ -420,7 +417,6 @@ public class ContextPanel implements Observer{
 		public void actionPerformed(ActionEvent e) {
 			// Passes the panel's own model, filled at the last tab change, to the container, then
 			// resets tab states and shows the welcome panel.
-			ContextModel myContext = ContextPanel.this.myContext;
 			myContainer.saveContext(myContext);
 			ContextPanel.this.resetAllTabs();
 			myContainer.showWelcomPanel();
