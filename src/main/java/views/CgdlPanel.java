@@ -186,8 +186,7 @@ public class CgdlPanel {
 		  			ex.printStackTrace();
 		  			return;
         		}
-		   ContextModel cm = myProduct.getContext();
-		   saveContext(cm);
+		   saveContext(myProduct.getContext());
 
 	}
 	
@@ -206,8 +205,7 @@ public class CgdlPanel {
 	 * @return
 	 */
 	public JComboBox getContextListCombo() {
-		JComboBox contextListCombo=new JComboBox(myContextList.getNamesList());
-		return contextListCombo;
+		return new JComboBox(myContextList.getNamesList());
 	}
 	
 	/** to provide a frame listing contexts and proposing to 
@@ -275,10 +273,9 @@ public class CgdlPanel {
 	public class ShowContextPanel implements ActionListener {
 	    
 		public void actionPerformed(ActionEvent e) {
-			ContextPanel ourCPanel=myContextPanel;
-			ourCPanel.setContextModel(myContext);
-			ourCPanel.resetAllTabs();
-			ourCPanel.setStartTab();
+			myContextPanel.setContextModel(myContext);
+			myContextPanel.resetAllTabs();
+			myContextPanel.setStartTab();
 			((CardLayout)CardsPanel.getLayout()).show(CardsPanel,CgdlPanel.CONTEXTLABEL);
 		}
 	}
