@@ -4,8 +4,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileReader;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -43,8 +41,6 @@ public class FileCopy {
 	 */
 	public static final void CopyInputFile (final File inputFile, final File outputFile) 
 	throws FileNotFoundException, IOException {
-		FileReader in = null;
-		FileWriter out = null;
 		FileInputStream source = new FileInputStream(inputFile);
 		try {
 			CopyInputStream( source, new FileOutputStream(outputFile) );

@@ -68,7 +68,7 @@ public class ZipArchive {
 			// we remove the general directory absolute path to avoid giving the getAbsolutePath name while extracting
 			String key = file.getAbsolutePath().replace(directory.getAbsolutePath() +File.separator, "");
 			// the separator char is always "/"
-			key= key.replace(File.separator.toCharArray()[0], '/');
+			key= key.replace(File.separatorChar, '/');
 			fileMap.put(key, file);
 		}
 		return true;
