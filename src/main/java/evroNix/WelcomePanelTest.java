@@ -7,8 +7,8 @@ import views.WelcomePanel;
 public class WelcomePanelTest {
 
 	public static void main(String[] args) {
-		WelcomePanel myViewer=new WelcomePanel();
-	    Viewer.ShowPanel(myViewer);
+		WelcomePanel myPanel=new WelcomePanel();
+	    Viewer.ShowPanel(myPanel);
 
 	}
 
